@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Objects;
 
 public final class Device {
     public static final byte[] CAPACITY = {0x00, 0x40};
@@ -27,6 +28,19 @@ public final class Device {
     public static final StringBuilder screen = new StringBuilder();
 
     public static BufferedReader keypad = new BufferedReader(new InputStreamReader(System.in));
+
+    public static byte[] mgtApplet, xsData, keySensitivity, bleName;
+
+    public static boolean bleBroadcast;
+
+    public static byte[] enterPin(final String prompt) {
+        show(prompt);
+        try {
+            return Objects.toString(keypad.readLine(), "").getBytes(StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return new byte[0];
+        }
+    }
 
     public static void show(final String text) {
         screen.append(text);
