@@ -1,13 +1,10 @@
-/*
- * Stand-in for the card's hardware (screen, keypad, clock, battery, Bluetooth radio, phone link),
- * which is not rebuilt: it holds just the members that the library calls.
- */
+/* Stand-in for the card's hardware, which is not rebuilt: just the members that the library calls. */
 package com.es.specialmethod;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.Objects;
 
 public final class Device {
@@ -17,7 +14,7 @@ public final class Device {
 
     public static final byte[] BUTTONS = {0x02};
 
-    public static final byte[] HARDWARE = "ES-CARD".getBytes(StandardCharsets.US_ASCII);
+    public static final byte[] HARDWARE = "ES-CARD".getBytes();
 
     public static final byte[] VERSION = {0x01, 0x00};
 
@@ -36,10 +33,17 @@ public final class Device {
     public static byte[] enterPin(final String prompt) {
         show(prompt);
         try {
-            return Objects.toString(keypad.readLine(), "").getBytes(StandardCharsets.UTF_8);
+            return Objects.toString(keypad.readLine(), "").getBytes();
         } catch (IOException e) {
             return new byte[0];
         }
+    }
+
+    public static final byte[] LINK_KEY = new SecureRandom().generateSeed(16);
+
+    /** The phone echoes each frame back. */
+    public static byte[] transmit(final byte[] frame) {
+        return frame.clone();
     }
 
     public static void show(final String text) {
