@@ -1,7 +1,6 @@
 package com.es.specialmethod;
 
 import java.security.SecureRandom;
-import java.security.SignatureException;
 import org.bouncycastle.crypto.params.*;
 import org.bouncycastle.crypto.signers.Ed25519Signer;
 import org.bouncycastle.util.Arrays;
@@ -27,8 +26,8 @@ public class ESWallet {
                     new Sign.SignatureData(inBuff[inOffset + 96], Arrays.copyOfRange(inBuff, inOffset + 32, inOffset + 64),
                             Arrays.copyOfRange(inBuff, inOffset + 64, inOffset + 96))), 64), 0, outBuff, outOffset, 64);
             return 64;
-        } catch (SignatureException e) {
-            // nothing recovers
+        } catch (Exception e) {
+            // nothing recovers: a bad v or a point off the curve
         }
         return 0;
     }

@@ -17,7 +17,7 @@ public class ESWalletTest {
         final byte[] key = new byte[64];
         assertEquals(64, wallet.recoverPK(buff, (short) 32, (short) 97, key, (short) 0));
         assertEquals("79be667e", Hex.toHexString(key, 0, 4));
-        buff[128] = 0;
+        buff[128] = 31;
         assertEquals(0, wallet.recoverPK(buff, (short) 32, (short) 97, key, (short) 0));
     }
 
