@@ -41,7 +41,6 @@ public final class Device {
 
     public static final byte[] LINK_KEY = new SecureRandom().generateSeed(16);
 
-    /** The phone echoes each frame back. */
     public static byte[] transmit(final byte[] frame) {
         return frame.clone();
     }

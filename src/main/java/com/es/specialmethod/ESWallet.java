@@ -51,10 +51,15 @@ public class ESWallet {
 
     public boolean verify25519SignResp(final byte[] inBuff, final short inOffset,
                                               final short inLength) {
-        final Ed25519Signer verifier = new Ed25519Signer();
-        verifier.init(false, new Ed25519PublicKeyParameters(inBuff, inOffset));
-        verifier.update(inBuff, inOffset + 96, inLength - 96);
-        return verifier.verifySignature(Arrays.copyOfRange(inBuff, inOffset + 32, inOffset + 96));
+        try {
+            final Ed25519Signer verifier = new Ed25519Signer();
+            verifier.init(false, new Ed25519PublicKeyParameters(inBuff, inOffset));
+            verifier.update(inBuff, inOffset + 96, inLength - 96);
+            return verifier.verifySignature(Arrays.copyOfRange(inBuff, inOffset + 32, inOffset + 96));
+        } catch (IllegalArgumentException e) {
+            // no point on the curve
+        }
+        return false;
     }
 
     public short get25519KeyAgreement(final byte[] inBuff, final short inOffset,

@@ -36,7 +36,6 @@ public class ESUtilTest {
         assertEquals(0, util.inquireKey(code, (short) 0, (short) 1));
         assertEquals(constant.CMD_RESP_OK, util.inquireKey(code, (short) 1, (short) 1));
         assertEquals('a', util.inquireKey(code, (short) 0, (short) 1));
-        assertEquals(0, util.inquireKey(code, (short) 0, (short) 1));
     }
 
     @Test

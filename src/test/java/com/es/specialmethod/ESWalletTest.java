@@ -29,6 +29,7 @@ public class ESWalletTest {
         assertTrue(wallet.verify25519SignResp(buff, (short) 0, (short) 99));
         buff[98] = 1;
         assertFalse(wallet.verify25519SignResp(buff, (short) 0, (short) 99));
+        assertFalse(wallet.verify25519SignResp(new byte[99], (short) 0, (short) 99));
     }
 
     @Test
